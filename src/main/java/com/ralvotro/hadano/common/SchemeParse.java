@@ -45,7 +45,7 @@ public class SchemeParse {
               break;
             case "info":
               ScreenID = Screen.Info;
-              MenuType = 15;
+              MenuType = 18;
               break;
             case "member":
               ScreenID = Screen.Account;

@@ -31,9 +31,10 @@ public class ScratchNotificationReceiver extends BroadcastReceiver {
         // invoke app
         Intent intent2 = new Intent(context.getApplicationContext(), SplashActivity.class);
         intent2.putExtra("scratch", menuBranchId);
-        // The request code is 0 for every broadcast and FLAG_CANCEL_CURRENT cancels the previous
-        // PendingIntent, so only the newest notification keeps a live tap action.
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent2, PendingIntent.FLAG_CANCEL_CURRENT);
+        // A fresh id for each notification keeps earlier ones shown instead of replacing them. As the
+        // request code, it also gives each notification its own PendingIntent and tap action.
+        int notificationId = this.getNewId();
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, notificationId, intent2, PendingIntent.FLAG_CANCEL_CURRENT);
         Bitmap largeIconImage = BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher);
 
         String channelId = createNotificationChannel(context);
@@ -52,8 +53,7 @@ public class ScratchNotificationReceiver extends BroadcastReceiver {
         notificationBuilder.setAutoCancel(true);
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         if (manager != null) {
-            // A fresh id for each notification keeps earlier ones shown instead of replacing them.
-            manager.notify(this.getNewId(), notificationBuilder.build());
+            manager.notify(notificationId, notificationBuilder.build());
         }
     }
 
