@@ -16,7 +16,7 @@ public class SchemeParse {
     boolean couponPush = false;
     String path = uri.toString();
     String[] elements = path.split("[/?]");
-    int ScreenID = -1;
+    int ScreenID = Screen.None;
     int MenuType = -1;
     String MenuUrl = null;
     int ItemID = -1;
@@ -241,8 +241,8 @@ public class SchemeParse {
         }
       }
     }
-    // -1 means no path matched. Nothing is put and the empty Bundle is returned.
-    if (ScreenID != -1) {
+    // Screen.None means no path matched. Nothing is put and the empty Bundle is returned.
+    if (ScreenID != Screen.None) {
       // Query keys are written before ScreenID, MenuType and MenuUrl, so those always win over a
       // query key of the same name.
       Set<String> keys = uri.getQueryParameterNames();

@@ -4,8 +4,7 @@ package com.ralvotro.hadano.common;
  * These are screen ids used as ScreenID values, and they must stay unique across the whole class.
  * Declaration order doesn't follow value order: HomeMenuList 214 sits after HomeHP 207, and
  * InfoTransferInput 306 comes before InfoTransferGet 305. Main 15, Account 16, ShopTop 17 and Info
- * 18 equal the MenuType numbers SchemeParse pairs with them. SchemeParse tests a literal -1 for no
- * match, not None.
+ * 18 equal the MenuType numbers SchemeParse pairs with them. None marks that no screen matched.
  */
 public class Screen {
   // MMWeb
