@@ -139,13 +139,7 @@ public class SchemeParse {
                       // Only this form, with an item id and one more segment, sets CouponPush.
                       if (length > 5) {
                         ItemID = parseIntOrDefault(elements[4], -1);
-                        String branch = elements[5];
                         couponPush = true;
-                      } else if (length > 4) {
-                        String branch = elements[4];
-                        if (branch != null) {
-                          branch.indexOf("branch=");
-                        }
                       }
                       break;
                     case "scratch":
