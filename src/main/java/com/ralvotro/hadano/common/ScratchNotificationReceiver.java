@@ -68,7 +68,7 @@ public class ScratchNotificationReceiver extends BroadcastReceiver {
         String channelId = null;
 
         // チャンネルのIDを作成
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             channelId = "Channel_id";
             // チャンネルの名前を作成
             String channelName = "MailMembers";
