@@ -68,11 +68,11 @@ public class ScratchTimeList {
         }
 
         Gson gson = new Gson();
-        String jsonMapScoreList = gson.toJson(newList);
+        String json = gson.toJson(newList);
         // preferenceに書き込み
         SharedPreferences preferences = context.getSharedPreferences("ScratchList", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
-        editor.putString("ScratchListKey", jsonMapScoreList).apply();
+        editor.putString("ScratchListKey", json).apply();
     }
     public static ScratchTimeList loadFromPreference(Context context) {
         SharedPreferences preferences = context.getSharedPreferences("ScratchList", Context.MODE_PRIVATE);
