@@ -21,10 +21,11 @@ public class SchemeParseTest {
         return SchemeParse.parse(Uri.parse(link), new Setting(context), context);
     }
 
-    private void assertScreen(String link, int screenId, int menuType) {
+    private Bundle assertScreen(String link, int screenId, int menuType) {
         Bundle data = parse(link);
         assertEquals(link, screenId, data.getInt("ScreenID"));
         assertEquals(link, menuType, data.getInt("MenuType"));
+        return data;
     }
 
     @Test
@@ -35,9 +36,7 @@ public class SchemeParseTest {
 
     @Test
     public void infoSubPagesGoBackToInfo() {
-        Bundle data = parse("hadano://info/privacy");
-        assertEquals(Screen.InfoPrivacyPolicy, data.getInt("ScreenID"));
-        assertEquals(18, data.getInt("MenuType"));
+        Bundle data = assertScreen("hadano://info/privacy", Screen.InfoPrivacyPolicy, 18);
         assertEquals(Screen.Info, data.getInt("BackScreenId"));
         assertEquals(18, data.getInt("BackMenu"));
 
@@ -48,9 +47,7 @@ public class SchemeParseTest {
 
     @Test
     public void homeSubPagesBuildServerUrls() {
-        Bundle data = parse("hadano://home/reserve?branch=4");
-        assertEquals(Screen.MMWeb, data.getInt("ScreenID"));
-        assertEquals(405, data.getInt("MenuType"));
+        Bundle data = assertScreen("hadano://home/reserve?branch=4", Screen.MMWeb, 405);
         assertEquals("https://www.app-server.example/app/AppReservationMenu.php?c=hadano&bid=4",
                 data.getString("MenuUrl"));
 
